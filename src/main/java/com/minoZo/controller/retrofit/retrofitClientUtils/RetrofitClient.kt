@@ -19,7 +19,7 @@ class RetrofitClient {
                 val client = OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout((1 * 80).toLong(), TimeUnit.SECONDS)
+                    .readTimeout(80, TimeUnit.SECONDS)
                     .build()
 
                 retrofit = Retrofit.Builder()
@@ -36,7 +36,7 @@ class RetrofitClient {
                 val client = OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout((1 * 80).toLong(), TimeUnit.SECONDS)
+                    .readTimeout(80, TimeUnit.SECONDS)
                     .build()
 
                 mRetrofitOwner = Retrofit.Builder()
