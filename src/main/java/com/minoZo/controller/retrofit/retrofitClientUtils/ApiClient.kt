@@ -20,12 +20,11 @@ class ApiClient {
 
     internal val client: Retrofit
         get() {
-            val okHttpClient = okHttpClient()
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
                     .baseUrl(ApiUtils.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(okHttpClient.build())
+                    .client(okHttpClient().build())
                     .build()
             }
             return retrofit as Retrofit
